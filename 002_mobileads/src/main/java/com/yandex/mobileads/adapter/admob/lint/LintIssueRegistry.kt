@@ -1,0 +1,22 @@
+package com.yandex.mobileads.adapter.admob.lint
+
+import com.android.tools.lint.client.api.IssueRegistry
+import com.android.tools.lint.client.api.Vendor
+import com.android.tools.lint.detector.api.Issue
+import com.yandex.mobileads.lint.base.vendor.VendorProvider
+import com.yandex.mobileads.lint.mobileads.interval.MobileAdsIntervalVersionIssueProvider
+
+class LintIssueRegistry : IssueRegistry() {
+
+  override val issues: List<Issue>
+    get() = listOf(
+      AdMobIntervalVersionIssueProvider.issue,
+      MobileAdsIntervalVersionIssueProvider.instance.issue
+    )
+
+  override val api: Int
+    get() = 14
+
+  override val vendor: Vendor
+    get() = VendorProvider.createVendorInfo()
+}

@@ -1,0 +1,12 @@
+package com.yandex.mobileads.lint.base
+
+import com.yandex.mobileads.lint.base.checker.VersionCheckerFactory
+
+internal class GradleVersionDetectorFactory(
+    private val versionCheckerFactory: VersionCheckerFactory,
+) {
+    fun create(): GradleVersionDetector {
+        val outdatedVersionChecker = versionCheckerFactory.create()
+        return GradleVersionDetector(outdatedVersionChecker)
+    }
+}

@@ -1,0 +1,8 @@
+package com.yandex.mobileads.lint.base.checker
+
+/**
+ * This interface defines the contract for creating version checkers.
+ */
+interface VersionCheckerFactory {
+    fun create(): VersionChecker
+}

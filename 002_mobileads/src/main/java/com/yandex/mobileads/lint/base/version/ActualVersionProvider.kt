@@ -1,0 +1,25 @@
+package com.yandex.mobileads.lint.base.version
+
+import com.android.ide.common.repository.GradleVersion
+import com.yandex.mobileads.lint.base.version.maven.ActualVersionParser
+import com.yandex.mobileads.lint.base.version.maven.MavenClient
+import java.io.IOException
+
+class ActualVersionProvider(
+    private val mavenClient: MavenClient = MavenClient(),
+    private val actualVersionParser: ActualVersionParser = ActualVersionParser(),
+) {
+
+    fun getActualVersion(
+        groupId: String,
+        artifactId: String,
+    ): GradleVersion? {
+        return try {
+            val response = mavenClient.getMavenMetadata(groupId, artifactId)
+                ?: return null
+            actualVersionParser.parseMavenResponse(response)
+        } catch (ignored: IOException) {
+            null
+        }
+    }
+}
