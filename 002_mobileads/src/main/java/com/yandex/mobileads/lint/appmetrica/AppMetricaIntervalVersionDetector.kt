@@ -12,13 +12,13 @@ class AppMetricaIntervalVersionDetector : Detector(), GradleScanner {
 
   init {
     val issueProvider = AppMetricaIntervalVersionIssueProvider.instance
-    val intervalVersionIssueInfo = AppMetricaIssueInfoProvider().issueInfo
+    val intervalVersionIssueInfo = AppMetricaIssueInfoProvider().getIssueInfo()
     val intervalVersionChecker = IntervalVersionChecker(
       intervalVersionIssueInfo.groupId,
       intervalVersionIssueInfo.artifactId,
       intervalVersionIssueInfo.minVersion,
       intervalVersionIssueInfo.maxVersion,
-      issueProvider.issue
+      issueProvider.getIssue()
     )
     gradleVersionDetector = GradleVersionDetector(intervalVersionChecker)
   }

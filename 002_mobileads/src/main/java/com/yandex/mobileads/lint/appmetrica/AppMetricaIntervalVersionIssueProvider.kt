@@ -9,16 +9,15 @@ class AppMetricaIntervalVersionIssueProvider private constructor() : IssueProvid
   private val issueCreator: IssueCreator = IssueCreator()
   private var cachedIssue: Issue? = null
 
-  override val issue: Issue
-    get() {
-      synchronized(LOCK) {
-        if (cachedIssue == null) {
-          cachedIssue = issueCreator.createIssue(AppMetricaIssueInfoProvider())
-        }
+  override fun getIssue(): Issue {
+    synchronized(LOCK) {
+      if (cachedIssue == null) {
+        cachedIssue = issueCreator.createIssue(AppMetricaIssueInfoProvider())
       }
-
-      return requireNotNull(cachedIssue)
     }
+
+    return requireNotNull(cachedIssue)
+  }
 
   companion object {
     @Volatile

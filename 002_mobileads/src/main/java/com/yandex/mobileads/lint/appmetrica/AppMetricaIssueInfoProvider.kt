@@ -8,20 +8,19 @@ class AppMetricaIssueInfoProvider : IssueInfoProvider<IntervalVersionIssueInfo> 
 
   private val sdkVersionGenerator = SdkVersionGenerator()
 
-  override val issueInfo: IntervalVersionIssueInfo
-    get() {
-      val appMetricaVersion = "7.6.0"
-      val maxVersion = sdkVersionGenerator.generateIncrementedMajor(appMetricaVersion)
+  override fun getIssueInfo(): IntervalVersionIssueInfo {
+    val appMetricaVersion = "7.6.0"
+    val maxVersion = sdkVersionGenerator.generateIncrementedMajor(appMetricaVersion)
 
-      return IntervalVersionIssueInfo(
-        issueId = ISSUE_ID,
-        groupId = GROUP_ID,
-        artifactId = ARTIFACT_ID,
-        minVersion = appMetricaVersion,
-        maxVersion = maxVersion,
-        detector = AppMetricaIntervalVersionDetector::class.java
-      )
-    }
+    return IntervalVersionIssueInfo(
+      issueId = ISSUE_ID,
+      groupId = GROUP_ID,
+      artifactId = ARTIFACT_ID,
+      minVersion = appMetricaVersion,
+      maxVersion = maxVersion,
+      detectorClass = AppMetricaIntervalVersionDetector::class.java
+    )
+  }
 
   companion object {
     private const val ARTIFACT_ID = "mobmetricalib"

@@ -8,7 +8,7 @@ import com.yandex.mobileads.lint.base.GradleVersionDetectorFactory
 import com.yandex.mobileads.lint.base.checker.IntervalVersionCheckerFactory
 import com.yandex.mobileads.lint.base.checker.VersionCheckerFactory
 
-class AdMobIntervalVersionDetector @JvmOverloads constructor(
+class AdMobIntervalVersionDetector @JvmOverloads internal constructor(
   versionCheckerFactory: VersionCheckerFactory = IntervalVersionCheckerFactory(
     AdMobIntervalVersionIssueProvider,
     AdMobIssueInfoProvider()

@@ -6,7 +6,9 @@ import com.yandex.mobileads.lint.base.issue.IssueProvider
 
 object AdMobIntervalVersionIssueProvider : IssueProvider {
 
-  override val issue: Issue by lazy {
+  private val lazyIssue: Issue by lazy {
     IssueCreator().createIssue(AdMobIssueInfoProvider())
   }
+
+  override fun getIssue(): Issue = lazyIssue
 }

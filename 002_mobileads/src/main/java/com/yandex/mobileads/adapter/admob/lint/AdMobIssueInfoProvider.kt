@@ -8,20 +8,19 @@ class AdMobIssueInfoProvider : IssueInfoProvider<IntervalVersionIssueInfo> {
 
   private val sdkVersionGenerator = SdkVersionGenerator()
 
-  override val issueInfo: IntervalVersionIssueInfo
-    get() {
-      val networkVersion = "23.5.0"
-      val maxVersion = sdkVersionGenerator.generateIncrementedMajor(networkVersion)
+  override fun getIssueInfo(): IntervalVersionIssueInfo {
+    val networkVersion = "23.5.0"
+    val maxVersion = sdkVersionGenerator.generateIncrementedMajor(networkVersion)
 
-      return IntervalVersionIssueInfo(
-        issueId = ISSUE_ID,
-        groupId = GROUP_ID,
-        artifactId = ARTIFACT_ID,
-        minVersion = networkVersion,
-        maxVersion = maxVersion,
-        detector = AdMobIntervalVersionDetector::class.java
-      )
-    }
+    return IntervalVersionIssueInfo(
+      issueId = ISSUE_ID,
+      groupId = GROUP_ID,
+      artifactId = ARTIFACT_ID,
+      minVersion = networkVersion,
+      maxVersion = maxVersion,
+      detectorClass = AdMobIntervalVersionDetector::class.java
+    )
+  }
 
   companion object {
     private const val ISSUE_ID = "PlayServiceAdsVersion"

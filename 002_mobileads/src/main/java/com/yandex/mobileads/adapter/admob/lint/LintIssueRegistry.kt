@@ -10,8 +10,8 @@ class LintIssueRegistry : IssueRegistry() {
 
   override val issues: List<Issue>
     get() = listOf(
-      AdMobIntervalVersionIssueProvider.issue,
-      MobileAdsIntervalVersionIssueProvider.instance.issue
+      AdMobIntervalVersionIssueProvider.getIssue(),
+      MobileAdsIntervalVersionIssueProvider.getInstance().getIssue()
     )
 
   override val api: Int

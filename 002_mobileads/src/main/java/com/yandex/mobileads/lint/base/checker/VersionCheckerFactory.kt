@@ -3,6 +3,6 @@ package com.yandex.mobileads.lint.base.checker
 /**
  * This interface defines the contract for creating version checkers.
  */
-interface VersionCheckerFactory {
+internal interface VersionCheckerFactory {
     fun create(): VersionChecker
 }

@@ -5,7 +5,7 @@ import com.yandex.mobileads.lint.base.version.maven.ActualVersionParser
 import com.yandex.mobileads.lint.base.version.maven.MavenClient
 import java.io.IOException
 
-class ActualVersionProvider(
+internal class ActualVersionProvider(
     private val mavenClient: MavenClient = MavenClient(),
     private val actualVersionParser: ActualVersionParser = ActualVersionParser(),
 ) {

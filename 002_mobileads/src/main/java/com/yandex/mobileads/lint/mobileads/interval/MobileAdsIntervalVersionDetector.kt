@@ -15,9 +15,9 @@ internal class MobileAdsIntervalVersionDetector : Detector(), Detector.GradleSca
         val intervalVersionChecker = IntervalVersionChecker(
             groupId = intervalVersionIssueInfo.groupId,
             artifactId = intervalVersionIssueInfo.artifactId,
-            minVersion = intervalVersionIssueInfo.minVersion,
-            maxVersion = intervalVersionIssueInfo.maxVersion,
-            errorIssue = mobileAdsIntervalVersionIssueProvider.getIssue(),
+            rawMinVersion = intervalVersionIssueInfo.minVersion,
+            rawMaxVersion = intervalVersionIssueInfo.maxVersion,
+            versionIssue = mobileAdsIntervalVersionIssueProvider.getIssue(),
         )
 
         gradleVersionDetector = GradleVersionDetector(intervalVersionChecker)

@@ -7,10 +7,10 @@ class MobileAdsOutdatedIssueInfoProvider : IssueInfoProvider<OutdatedVersionIssu
 
     override fun getIssueInfo(): OutdatedVersionIssueInfo {
         return OutdatedVersionIssueInfo(
-            id = ISSUE_ID,
+            issueId = ISSUE_ID,
             groupId = GROUP_ID,
             artifactId = ARTIFACT_ID,
-            outdatedVersionDetectorClass = MobileAdsOutdatedVersionDetector::class.java
+            detectorClass = MobileAdsOutdatedVersionDetector::class.java
         )
     }
 

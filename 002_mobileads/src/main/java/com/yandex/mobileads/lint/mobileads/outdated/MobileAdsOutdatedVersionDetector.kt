@@ -7,9 +7,9 @@ import com.yandex.mobileads.lint.base.GradleVersionDetector
 import com.yandex.mobileads.lint.base.GradleVersionDetectorFactory
 import com.yandex.mobileads.lint.base.checker.OutdatedVersionCheckerFactory
 
-class MobileAdsOutdatedVersionDetector @JvmOverloads constructor(
+class MobileAdsOutdatedVersionDetector @JvmOverloads internal constructor(
     versionCheckerFactory: OutdatedVersionCheckerFactory = OutdatedVersionCheckerFactory(
-        issueInfoProvider = MobileAdsOutdatedIssueInfoProvider(),
+        versionIssueInfoProvider = MobileAdsOutdatedIssueInfoProvider(),
         issueProvider = MobileAdsOutdatedVersionIssueProvider.getInstance(),
     ),
     gradleVersionDetectorFactory: GradleVersionDetectorFactory = GradleVersionDetectorFactory(
@@ -29,8 +29,8 @@ class MobileAdsOutdatedVersionDetector @JvmOverloads constructor(
     ) {
         gradleVersionDetector.checkDslPropertyAssignment(
             context = context,
-            dependency = value,
-            configuration = parent,
+            value = value,
+            parent = parent,
             valueCookie = valueCookie,
         )
     }
