@@ -2,14 +2,17 @@ package com.yandex.mobileads.adapter.admob.lint
 
 import com.android.tools.lint.Main
 import java.io.File
-import java.nio.file.Files
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Test
+import org.junit.jupiter.api.io.TempDir
 
 /**
  * Runs Android Lint in-process on a temporary app with the packaged lint jar, as an app's build would.
  */
 class LintIssueRegistryIT {
+
+    @TempDir
+    lateinit var app: File
 
     @Test
     fun playServicesAdsOutsideTheRangeIsReported() {
@@ -78,7 +81,6 @@ class LintIssueRegistryIT {
     }
 
     private fun runLint(checks: String, buildGradle: String): List<String> {
-        val app = Files.createTempDirectory("app").toFile()
         File(app, "build.gradle").writeText(buildGradle.trimIndent())
         val model = File(app, "lint-model")
         File(System.getProperty("lintModel")).copyRecursively(model)
