@@ -80,6 +80,54 @@ class LintIssueRegistryIT {
         assertEquals(listOf("5: mobileads version should be above 7.10.1 [MobileAdsSdkVersion"), errors)
     }
 
+    @Test
+    fun appMetricaOutsideTheRangeIsReported() {
+        val errors = runLint(
+            "AppMetricaSdkVersion",
+            """
+            dependencies {
+                implementation 'com.yandex.android:mobmetricalib:7.5.9'
+                implementation 'com.yandex.android:mobmetricalib:7.6.0'
+                implementation 'com.yandex.android:mobmetricalib:8.0.0'
+            }
+            """
+        )
+
+        assertEquals(
+            listOf(
+                "2: mobmetricalib version should be above 7.6.0 [AppMetricaSdkVersion",
+                "4: mobmetricalib version should be below 8.0.0 [AppMetricaSdkVersion",
+            ),
+            errors
+        )
+    }
+
+    @Test
+    fun mobileAdsAMinorOrMajorReleaseBehindTheCachedLatestIsReported() {
+        // A fresh cache entry in the folder lint runs in: the Maven repository is not asked.
+        File("mobileads_sdk_version_cache").writeText("${System.currentTimeMillis()}\n7.12.1")
+
+        val errors = runLint(
+            "MobileAdsSdkOutdatedVersion",
+            """
+            dependencies {
+                implementation 'com.yandex.android:mobileads:7.12.1'
+                implementation 'com.yandex.android:mobileads:7.12.0'
+                implementation 'com.yandex.android:mobileads:7.11.3'
+                implementation 'com.yandex.android:mobileads:6.4.0'
+            }
+            """
+        )
+
+        assertEquals(
+            listOf(
+                "4: mobileads version should be updated to 7.12.1 [MobileAdsSdkOutdatedVersion",
+                "5: mobileads version should be updated to 7.12.1 [MobileAdsSdkOutdatedVersion",
+            ),
+            errors
+        )
+    }
+
     private fun runLint(checks: String, buildGradle: String): List<String> {
         File(app, "build.gradle").writeText(buildGradle.trimIndent())
         val model = File(app, "lint-model")
