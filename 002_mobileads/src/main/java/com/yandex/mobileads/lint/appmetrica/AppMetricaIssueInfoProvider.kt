@@ -3,13 +3,14 @@ package com.yandex.mobileads.lint.appmetrica
 import com.yandex.mobileads.lint.base.issue.IntervalVersionIssueInfo
 import com.yandex.mobileads.lint.base.issue.IssueInfoProvider
 import com.yandex.mobileads.lint.base.version.generator.SdkVersionGenerator
+import com.yandex.mobileads.lint.core.BuildConfig
 
 class AppMetricaIssueInfoProvider : IssueInfoProvider<IntervalVersionIssueInfo> {
 
   private val sdkVersionGenerator = SdkVersionGenerator()
 
   override fun getIssueInfo(): IntervalVersionIssueInfo {
-    val appMetricaVersion = "7.6.0"
+    val appMetricaVersion = BuildConfig.APP_METRICA_VERSION
     val maxVersion = sdkVersionGenerator.generateIncrementedMajor(appMetricaVersion)
 
     return IntervalVersionIssueInfo(

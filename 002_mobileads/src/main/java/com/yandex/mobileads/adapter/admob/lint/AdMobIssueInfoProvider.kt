@@ -9,7 +9,7 @@ class AdMobIssueInfoProvider : IssueInfoProvider<IntervalVersionIssueInfo> {
   private val sdkVersionGenerator = SdkVersionGenerator()
 
   override fun getIssueInfo(): IntervalVersionIssueInfo {
-    val networkVersion = "23.5.0"
+    val networkVersion = BuildConfig.AD_NETWORK_VERSION
     val maxVersion = sdkVersionGenerator.generateIncrementedMajor(networkVersion)
 
     return IntervalVersionIssueInfo(

@@ -2,6 +2,7 @@ package com.yandex.mobileads.adapter.admob.lint
 
 import com.android.tools.lint.client.api.IssueRegistry
 import com.android.tools.lint.client.api.Vendor
+import com.android.tools.lint.detector.api.CURRENT_API
 import com.android.tools.lint.detector.api.Issue
 import com.yandex.mobileads.lint.appmetrica.AppMetricaIntervalVersionIssueProvider
 import com.yandex.mobileads.lint.base.vendor.VendorProvider
@@ -19,7 +20,7 @@ class LintIssueRegistry : IssueRegistry() {
     )
 
   override val api: Int
-    get() = 14
+    get() = CURRENT_API
 
   override val vendor: Vendor
     get() = VendorProvider.createVendorInfo()
