@@ -19,8 +19,7 @@ class VersionUtils {
         currentVersion: GradleVersion,
         newVersion: GradleVersion
     ): Boolean {
-        return (currentVersion.major == newVersion.major
-                ) && (currentVersion.minor < newVersion.minor)
+        return currentVersion.major == newVersion.major && currentVersion.minor < newVersion.minor
     }
 
     /**

@@ -13,12 +13,12 @@ class IssueCreator {
             issueInfo.issueId,
             issueInfo.description,
             ISSUE_EXPLANATION,
-            Category.Companion.CORRECTNESS,
+            Category.CORRECTNESS,
             ISSUE_PRIORITY,
             issueInfo.severity,
             Implementation(
                 issueInfo.detectorClass,
-                Scope.Companion.GRADLE_SCOPE
+                Scope.GRADLE_SCOPE
             )
         )
     }

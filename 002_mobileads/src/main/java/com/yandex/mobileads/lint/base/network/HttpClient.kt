@@ -2,7 +2,6 @@ package com.yandex.mobileads.lint.base.network
 
 import java.io.BufferedReader
 import java.io.IOException
-import java.io.InputStream
 import java.io.InputStreamReader
 import java.io.Reader
 import java.net.HttpURLConnection
@@ -13,7 +12,7 @@ class HttpClient {
 
     @Throws(IOException::class)
     fun get(url: URL): Response? {
-        val connection: HttpURLConnection? = getConnection(url)
+        val connection = getConnection(url)
         return if (connection != null) {
             processConnection(connection)
         } else {
@@ -25,9 +24,9 @@ class HttpClient {
     private fun processConnection(connection: HttpURLConnection): Response {
         var body: String? = null
         try {
-            connection.setRequestMethod(GET_METHOD)
-            connection.setInstanceFollowRedirects(FOLLOW_REDIRECTS)
-            val streamReader: Reader = getStreamReader(connection)
+            connection.requestMethod = GET_METHOD
+            connection.instanceFollowRedirects = FOLLOW_REDIRECTS
+            val streamReader = getStreamReader(connection)
             body = readContent(streamReader)
         } catch (ignored: IOException) {
         } finally {
@@ -47,23 +46,22 @@ class HttpClient {
 
     @Throws(IOException::class)
     private fun getStreamReader(connection: HttpURLConnection): Reader {
-        val status: Int = connection.getResponseCode()
-        var stream: InputStream?
-        stream = if (status != HttpURLConnection.HTTP_OK
-            && connection.getErrorStream() != null
+        val status = connection.responseCode
+        val stream = if (status != HttpURLConnection.HTTP_OK
+            && connection.errorStream != null
         ) {
-            connection.getErrorStream()
+            connection.errorStream
         } else {
-            connection.getInputStream()
+            connection.inputStream
         }
         return InputStreamReader(stream, StandardCharsets.UTF_8)
     }
 
     @Throws(IOException::class)
     private fun readContent(streamReader: Reader): String {
-        val content: StringBuilder = StringBuilder()
+        val content = StringBuilder()
         BufferedReader(streamReader).use { reader ->
-            var resultLine: String? = null
+            var resultLine: String?
             while ((reader.readLine().also { resultLine = it }) != null) {
                 content.append(String.format("%s%n", resultLine))
             }

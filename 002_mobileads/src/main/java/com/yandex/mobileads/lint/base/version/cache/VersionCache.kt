@@ -3,13 +3,8 @@ package com.yandex.mobileads.lint.base.version.cache
 import com.android.ide.common.repository.GradleVersion
 
 class VersionCache private constructor() {
-    private val cacheFile: CacheFile
-    private val cachedVersionValidator: CachedVersionValidator
-
-    init {
-        cacheFile = CacheFile()
-        cachedVersionValidator = CachedVersionValidator()
-    }
+    private val cacheFile = CacheFile()
+    private val cachedVersionValidator = CachedVersionValidator()
 
     val version: GradleVersion?
         get() {
