@@ -6,7 +6,6 @@ internal class GradleVersionDetectorFactory(
     private val versionCheckerFactory: VersionCheckerFactory,
 ) {
     fun create(): GradleVersionDetector {
-        val outdatedVersionChecker = versionCheckerFactory.create()
-        return GradleVersionDetector(outdatedVersionChecker)
+        return GradleVersionDetector(versionCheckerFactory.create())
     }
 }

@@ -4,22 +4,21 @@ class CachedVersionSerializationUtils {
 
     fun deserialize(stringVersion: String): CachedVersion? {
         try {
-            val lines = stringVersion.split("\n".toRegex()).dropLastWhile { it.isEmpty() }
-                .toTypedArray()
+            val lines = stringVersion.split("\n").dropLastWhile { it.isEmpty() }
             val updateTime = lines[0].toLong()
             val version = lines[1]
             return CachedVersion(version, updateTime)
-        } catch (ignored: java.lang.NumberFormatException) {
+        } catch (ignored: NumberFormatException) {
             return null
         } catch (ignored: IndexOutOfBoundsException) {
             return null
         }
     }
 
-    fun serialize(gradleVersion: CachedVersion): String {
+    fun serialize(cachedVersion: CachedVersion): String {
         return String.format(
-            "%s%n%s", gradleVersion.updateTime,
-            gradleVersion.version
+            "%s%n%s", cachedVersion.updateTime,
+            cachedVersion.version
         )
     }
 }
