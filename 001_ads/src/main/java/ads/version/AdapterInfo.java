@@ -10,8 +10,8 @@ import org.jetbrains.annotations.NotNull;
 public final class AdapterInfo {
 
     @NotNull
-    public static HashMap getAdapterInfo() {
-        HashMap info = new HashMap();
+    public static HashMap<String, String> getAdapterInfo() {
+        HashMap<String, String> info = new HashMap<>();
         info.put("adapter_network_name", "admob");
 
         // The AdMob SDK may be missing or fail at runtime; the version is then left out
